@@ -1,0 +1,5 @@
+package com.zenbedor.apyarbook;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

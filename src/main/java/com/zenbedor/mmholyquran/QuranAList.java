@@ -1,0 +1,88 @@
+package com.zenbedor.mmholyquran;
+
+import adrt.ADRTLogCatReader;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+public class QuranAList extends AppCompatActivity
+{
+	String[] titles;
+	String[] files;
+	ListView lv;
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{ADRTLogCatReader.onContext(this,"com.aide.ui");
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.notification_template_part_time);
+		lv = (ListView) findViewById(R.id.text2);
+
+		final TitleAdapter adapter=new TitleAdapter(this,android.R.layout.simple_list_item_1,titles);
+		lv.setAdapter(adapter);
+		lv.setOnItemClickListener(new ItemClickListener());
+    }
+
+	public QuranAList()
+	{
+		titles= new String[] { 
+			"\u1041\u104b \u1021\u1016\u103d\u1004\u1037\u103a\u1000\u100f\u1039\u100d (\u1005\u1030\u101b\u101f\u103a\u1016\u102c\u101e\u102d\u101f)\n\u1021\u1005\u1031\u102c\u1004\u103a \u1041\n\u1021\u102c\u101a\u101e\u103a \u1047\n\u0627\u0644\u0641\u0627\u062a\u062d\u0629" };
+		files= new String[] { 
+			"a_1" };
+	}
+
+
+
+	class TitleAdapter extends ArrayAdapter<String>
+	{private final QuranAList activity = QuranAList.this;
+
+		TitleAdapter(Context context,int resource, Object[] objects)
+		{
+			super(context, resource, (String[]) objects);
+		}
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent)
+		{
+			View v = super.getView(position, convertView, parent);
+			TextView t=(TextView) v.findViewById(android.R.id.text1);
+			t.setTextColor(Color.parseColor("#000000"));
+			t.setTextScaleX(1);
+
+				t.setTextSize(18);
+
+
+
+			return v;
+		}
+		private static final int Medium=0;
+	}
+	class ItemClickListener implements AdapterView.OnItemClickListener {
+		private final QuranAList activity = QuranAList.this;
+
+		@Override
+		public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
+			Class<?> cls;
+			try
+			{
+				cls = Class.forName("com.zenbedor.mmholyquran.QuranAView");
+			}
+			catch (ClassNotFoundException ex)
+			{
+				throw new NoClassDefFoundError(ex.getMessage());
+			}
+			Intent intent = new Intent(activity, cls);
+			intent.putExtra("filename", activity.files[p3]);
+			intent.putExtra("title", activity.titles[p3]);
+			activity.startActivity(intent);
+		}
+	}
+}
