@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.zenbedor.mobileguideapp.FontConverter;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -57,7 +57,7 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 	 * posts holds every parsed item. filteredposts is what the list shows, and each new
 	 * FeedAdapter replaces it with a copy of posts.
 	 */
-	List<PostItem> posts;
+	protected List<PostItem> posts;
 	List<PostItem> filteredposts;
 	Toolbar tb;
 	RecyclerView rv;

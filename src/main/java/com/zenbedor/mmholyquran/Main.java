@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 /**
- * Shows item_layout. Tapping the image opens QuranAList, and tapping the text opens QuranBList.
+ * Shows quran_main. Tapping the image opens QuranAList, and tapping the text opens QuranBList.
  */
 public class Main extends AppCompatActivity {
 
@@ -16,7 +16,7 @@ public class Main extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		ADRTLogCatReader.onContext(this, "com.aide.ui");
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.item_layout);
+		setContentView(R.layout.quran_main);
 		
 		
 	}

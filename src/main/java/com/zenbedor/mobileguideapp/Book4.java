@@ -3,6 +3,9 @@ package com.zenbedor.mobileguideapp;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.zenbedor.mmholyquran.JSONFeedActivity;
+import com.zenbedor.mmholyquran.PostItem;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
