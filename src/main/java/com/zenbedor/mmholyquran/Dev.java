@@ -30,9 +30,6 @@ public class Dev extends AppCompatActivity {
 	{ 
 		String fbId = "100000000000001";
 		startActivity(Zenbedor(this, "fb://profile/" + fbId, "http://www.facebook.com/" + fbId));
-    
-		final String FacebookID = "100000000000001";
-		startActivity(Zenbedor(this,"fb://profile/"+ FacebookID,"http://www.facebook.com/"+ FacebookID));
 	}
   
 	// Opens the Facebook app when installed, otherwise the web address.
@@ -61,9 +58,6 @@ public class Dev extends AppCompatActivity {
 	{ 
 		String fbId = "1000000000000002";
 		startActivity(Zenbedor2(this, "fb://page/" + fbId, "https://www.facebook.com/" + fbId));
-    
-		final String FacebookID = "1000000000000002";
-		startActivity(Zenbedor2(this,"fb://page/"+ FacebookID,"https://www.facebook.com/"+ FacebookID));
 	}
   
 	public static Intent Zenbedor2(Context context, String appUrl, String webUrl) {

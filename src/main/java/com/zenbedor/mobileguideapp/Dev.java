@@ -29,7 +29,6 @@ setContentView(R.layout.app_dev);
 public void devFacebookAccount(View v)
 {
 startActivity(Zenbedor(Dev.this, "fb://profile/" + "100000000000000", "http://www.facebook.com/" + "100000000000000"));
-startActivity(Zenbedor(Dev.this, "fb://profile/" + "100000000000000", "http://www.facebook.com/" + "100000000000000"));                       
 }
 // Opens the link in the Facebook app when it is installed, otherwise in the browser
 public static Intent Zenbedor(Context Cnt, String FBId , String FBLink) {
@@ -55,7 +54,6 @@ public void devFacebookMessenger(View c) {
 public void devFacebookPage(View v)
 {
 startActivity(Zenbedor2(this, "fb://page/" + "1000000000000000", "https://www.facebook.com/" + "1000000000000000"));
-startActivity(Zenbedor2(this, "fb://page/" + "1000000000000000", "https://www.facebook.com/" + "1000000000000000"));                        
 }
 public static Intent Zenbedor2(Context ctt, String PageFBId , String PageFBLink) {
 Intent PageIntent;
