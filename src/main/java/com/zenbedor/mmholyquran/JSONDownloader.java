@@ -21,6 +21,10 @@ public class JSONDownloader {
     public static String download(String address) {
         String result = "";
         InputStream is = null;
+        // The system property feed.server (such as http://127.0.0.1:8080) takes the place of the
+        // address's scheme and host.
+        String server = System.getProperty("feed.server");
+        if (server != null) address = address.replaceFirst("^[^:/]+://[^/]+", server);
         // HTTP GET to download the JSON from the feed
         try {
             HttpClient httpClient = new DefaultHttpClient();

@@ -336,7 +336,7 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 				try {
 					// Looked up by name, so a missing class fails only on click, as
 					// NoClassDefFoundError.
-					cls = Class.forName("com.zenbedor.mmholyquran.ViewerActivity");
+					cls = Class.forName("com.zenbedor.mobileguideapp.ViewerActivity");
 				} catch (ClassNotFoundException ex) {
 					throw new NoClassDefFoundError(ex.getMessage());
 				}
