@@ -56,6 +56,7 @@ public class FeedTest {
 
 	private FeedHost host;
 	private File folder;
+	private String served;
 
 	@Before
 	public void serveFeed() throws Exception {
@@ -63,7 +64,7 @@ public class FeedTest {
 		host = new FeedHost(0, folder);
 		System.setProperty("feed.server", "http://127.0.0.1:" + host.getPort());
 		Files.copy(Paths.get("src/main/res/drawable/holy_quran_logo.png"), new File(folder, "thumb.png").toPath());
-		writeFeed(entry("Alpha Post", "<p>alpha body</p>", "http://127.0.0.1:" + host.getPort() + "/thumb.png"),
+		served = writeFeed(entry("Alpha Post", "<p>alpha body</p>", "http://127.0.0.1:" + host.getPort() + "/thumb.png"),
 				entry("beta news", "<p>beta body</p>", null), entry("Gamma ALPHA", "gamma", null));
 	}
 
@@ -151,8 +152,6 @@ public class FeedTest {
 
 	@Test
 	public void onlineListsTheDownloadedPostsAndKeepsTheFeed() throws Exception {
-		String body = feed(entry("Alpha Post", "<p>alpha body</p>", "http://127.0.0.1:" + host.getPort() + "/thumb.png"),
-				entry("beta news", "<p>beta body</p>", null), entry("Gamma ALPHA", "gamma", null));
 		List<Class<? extends JSONFeedActivity>> screens = Arrays.asList(QuranReader.class,
 				com.zenbedor.mobileguideapp.Book1.class, com.zenbedor.mmfbguide2020.Book1.class,
 				com.zenbedor.apyarbook.Book1.class);
@@ -162,7 +161,7 @@ public class FeedTest {
 			// A post without a thumbnail shows the logo; one with a thumbnail does not.
 			assertEquals(R.drawable.holy_quran_logo, logo(rows(activity).get(1)));
 			assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
-			assertEquals(body, activity.getSharedPreferences("MyData", Context.MODE_PRIVATE).getString("lastData", null));
+			assertEquals(served, activity.getSharedPreferences("MyData", Context.MODE_PRIVATE).getString("lastData", null));
 		}
 	}
 
