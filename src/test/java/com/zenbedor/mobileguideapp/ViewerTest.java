@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.webkit.WebView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
@@ -86,7 +88,15 @@ public class ViewerTest {
 	public void backButtonFinishesAndBackGoesBackInThePageFirst() {
 		for (Class<?> viewer : VIEWERS) {
 			Activity activity = open(viewer, "t", "c");
-			activity.findViewById(R.id.backButton).performClick();
+			// On a 480 by 800 screen the button lies inside it.
+			View screen = activity.getWindow().getDecorView();
+			screen.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+			screen.layout(0, 0, 480, 800);
+			View back = activity.findViewById(R.id.backButton);
+			int[] at = new int[2];
+			back.getLocationInWindow(at);
+			assertTrue(back.getHeight() > 0 && at[1] >= 0 && at[1] + back.getHeight() <= 800);
+			back.performClick();
 			assertTrue(activity.isFinishing());
 
 			activity = open(viewer, "t", "c");

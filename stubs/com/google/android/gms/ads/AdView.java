@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ads SDK, which is an ad service and is not rebuilt here. The banner is an empty
- * view that the layouts hold; loadAd loads nothing.
+ * view that the layouts hold; loadAd loads nothing, so the banner shows nothing and measures 0 by 0.
  */
 package com.google.android.gms.ads;
 
@@ -15,5 +15,10 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 }
