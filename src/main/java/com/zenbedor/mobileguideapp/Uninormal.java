@@ -3,6 +3,7 @@ package com.zenbedor.mobileguideapp;
 import adrt.ADRTLogCatReader;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -195,11 +196,16 @@ public class Uninormal extends AppCompatActivity
 		public void onClick(DialogInterface p1, int p2)
 		{
 
-			// Needs an app for the fb scheme; otherwise startActivity throws
-			// ActivityNotFoundException.
-			activity.startActivity( new Intent(
-					Intent.ACTION_VIEW,
-					Uri.parse("fb://profile/000000000000000") ) );
+			// Opens the profile in an app for the fb scheme, or on the web when there is none.
+			try {
+				activity.startActivity( new Intent(
+						Intent.ACTION_VIEW,
+						Uri.parse("fb://profile/000000000000000") ) );
+			} catch (ActivityNotFoundException e) {
+				activity.startActivity( new Intent(
+						Intent.ACTION_VIEW,
+						Uri.parse("http://www.facebook.com/000000000000000") ) );
+			}
 		}
 	}
 

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -102,6 +105,19 @@ public class MenuTest {
 				Intent contact = shadowOf(activity).getNextStartedActivity();
 				assertEquals(Intent.ACTION_VIEW, contact.getAction());
 				assertTrue(contact.getDataString().startsWith("fb://profile/"));
+				// With no app for fb links, only a browser, the profile opens on the web.
+				String web = "http://www.facebook.com/" + contact.getData().getLastPathSegment();
+				ResolveInfo browser = new ResolveInfo();
+				browser.activityInfo = new ActivityInfo();
+				browser.activityInfo.packageName = "browser";
+				browser.activityInfo.name = "Browser";
+				shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+				shadowOf(activity.getApplication()).checkActivities(true);
+				click(activity, R.id.aboutApp);
+				ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
+				shadowOf(activity.getApplication()).checkActivities(false);
 			}
 		}
 	}
