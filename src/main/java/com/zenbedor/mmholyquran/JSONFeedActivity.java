@@ -241,7 +241,8 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 		@Override
 		public boolean onQueryTextChange(String newText) {
 			// Runs on every keystroke. Returning false keeps the SearchView's default handling.
-			adapter.filter(newText.toString());
+			// Until the first list is set there is nothing to filter.
+			if (adapter != null) adapter.filter(newText.toString());
 			return false;
 		}
 	}
@@ -296,8 +297,8 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 
 			SharedPreferences pref = getSharedPreferences("MyData", MODE_PRIVATE);
 			SharedPreferences.Editor ed = pref.edit();
-			// Whatever download returned, including "" after a failure, becomes the offline copy.
-			ed.putString("lastData", result); 
+			// What download returned becomes the offline copy, except "" after a failure.
+			if (result.length() > 0) ed.putString("lastData", result); 
 			ed.commit(); 
 			mSwipeLayout.setRefreshing(false); 
 			// Built after processJson so the copy in the constructor holds the new posts.
@@ -511,8 +512,8 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 				// Empty grantResults, as when the request is interrupted, count as denied.
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					checkFolder();
-				} else {
-					// Denied: explain and ask again
+				} else if (ActivityCompat.shouldShowRequestPermissionRationale(JSONFeedActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+					// Denied: explain and ask again. Denied for good, it is not asked again.
 					checkAgain();
 				}
 				return;

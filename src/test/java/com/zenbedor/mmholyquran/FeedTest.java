@@ -30,6 +30,8 @@ import feedhost.FeedHost;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -182,11 +184,17 @@ public class FeedTest {
 	@Test
 	public void refreshFromTheMenuLoadsAgainAndSwipeOfflineStopsTheSpinner() throws Exception {
 		JSONFeedActivity activity = startOnline(QuranReader.class);
-		writeFeed(entry("Fresh", "fresh body", null));
+		String fresh = writeFeed(entry("Fresh", "fresh body", null));
 		RecyclerView.Adapter<?> before = list(activity).getAdapter();
 		shadowOf(activity).clickMenuItem(R.id.menu_refresh);
 		awaitList(activity, before);
 		assertEquals(Arrays.asList("Fresh"), titles(activity));
+		// A download that fails online (an empty body) keeps the last good copy for offline use.
+		new File(folder, "feeds/posts/default").delete();
+		before = list(activity).getAdapter();
+		shadowOf(activity).clickMenuItem(R.id.menu_refresh);
+		awaitList(activity, before);
+		assertEquals(fresh, activity.getSharedPreferences("MyData", Context.MODE_PRIVATE).getString("lastData", null));
 
 		SwipeRefreshLayout swipe = (SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout);
 		Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -206,6 +214,13 @@ public class FeedTest {
 
 	@Test
 	public void searchFiltersByTitleIgnoringCase() throws Exception {
+		// Typed while the first download still waits for an answer, the search has no list yet.
+		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		System.setProperty("feed.server", "http://127.0.0.1:" + silent.getLocalPort());
+		search(Robolectric.buildActivity(QuranReader.class).setup().get()).setQuery("alpha", false);
+		silent.close();
+		System.setProperty("feed.server", "http://127.0.0.1:" + host.getPort());
+
 		JSONFeedActivity activity = startOnline(QuranReader.class);
 		SearchView search = search(activity);
 		search.setQuery("aLpHa", false);
@@ -256,17 +271,21 @@ public class FeedTest {
 	}
 
 	@Test
-	public void storagePermissionIsAskedUntilGrantedWhichCreatesTheFolder() throws Exception {
+	public void storagePermissionIsAskedAgainWithAReasonUntilDeniedForGoodAndGrantCreatesTheFolder() throws Exception {
 		JSONFeedActivity activity = startOnline(QuranReader.class);
 		File folder = new File(Environment.getExternalStorageDirectory(), "FbGuide");
-		answer(activity, PackageManager.PERMISSION_DENIED);
 		// Where the system wants a reason first, a dialog explains, and its button asks again.
 		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE, true);
 		answer(activity, PackageManager.PERMISSION_DENIED);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
+		// Denied for good (no reason wanted any more), it is not asked again.
+		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE, false);
+		answer(activity, PackageManager.PERMISSION_DENIED);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(folder.exists());
+		activity.checkPermission();
 		answer(activity, PackageManager.PERMISSION_GRANTED);
 		assertTrue(folder.isDirectory());
 		assertNull(shadowOf(activity).getNextStartedActivity());
