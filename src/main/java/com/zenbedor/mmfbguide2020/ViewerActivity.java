@@ -55,11 +55,13 @@ public class ViewerActivity extends AppCompatActivity {
 	
 	class AdLoadedShowListener extends AdListener {
 		private final ViewerActivity activity = ViewerActivity.this;
+		// The interstitial it is set on; adBackload then puts the second one in the field.
+		private final InterstitialAd ad = activity.mInterstitialAd;
 		
 		@Override
 		public void onAdLoaded() {
-			if (activity.mInterstitialAd.isLoaded()) {
-				activity.mInterstitialAd.show();
+			if (ad.isLoaded()) {
+				ad.show();
 			}
 		}
 	}
@@ -86,10 +88,10 @@ public class ViewerActivity extends AppCompatActivity {
 	
 	private void adBackload() {
 		
-		MobileAds.initialize(this, getString(R.string.inter_ad_code2));
+		MobileAds.initialize(this, getString(R.string.inter_ad_code));
 		
 		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(getString(R.string.inter_ad_code)); 
+		mInterstitialAd.setAdUnitId(getString(R.string.inter_ad_code2)); 
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);

@@ -175,19 +175,20 @@ public class Unicheck extends AppCompatActivity
 
 
 	/**
-	 * Shows the interstitial as soon as it loads. It reads the activity's field when the callback
-	 * runs, so it acts on whichever ad the field holds then.
+	 * Shows the interstitial it is set on as soon as that one loads, though adBackload has put
+	 * another one in the field by then.
 	 */
 	class ShowAdListener extends AdListener
 	{
 		private final Unicheck activity = Unicheck.this;
+		private final InterstitialAd ad = activity.mInterstitialAd;
 
 		@Override
 		public void onAdLoaded() 
 		{
-			if ( activity.mInterstitialAd.isLoaded() ) 
+			if ( ad.isLoaded() ) 
 			{
-				activity.mInterstitialAd.show();
+				ad.show();
 				return;
 			} 
 

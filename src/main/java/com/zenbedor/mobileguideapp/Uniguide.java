@@ -66,8 +66,8 @@ public class Uniguide extends AppCompatActivity
 
 		mInterstitialAd.setAdListener( new ShowAdListener() );
 
-		// adBackload replaces mInterstitialAd, so later show() calls use the second interstitial,
-		// and ShowAdListener reads that field too.
+		// adBackload replaces mInterstitialAd, so later show() calls use the second interstitial;
+		// ShowAdListener keeps the first.
 		adBackload();
 	}
 
@@ -270,19 +270,20 @@ public class Uniguide extends AppCompatActivity
 
 
 	/**
-	 * Shows the interstitial the moment it loads. It reads the field when the callback runs, so it
-	 * acts on whichever ad the field holds then.
+	 * Shows the interstitial it is set on as soon as that one loads, though adBackload has put
+	 * another one in the field by then.
 	 */
 	class ShowAdListener extends AdListener
 	{
 		private final Uniguide activity = Uniguide.this;
+		private final InterstitialAd ad = activity.mInterstitialAd;
 
 		@Override
 		public void onAdLoaded() 
 		{
-			if ( activity.mInterstitialAd.isLoaded() ) 
+			if ( ad.isLoaded() ) 
 			{
-				activity.mInterstitialAd.show();
+				ad.show();
 				return;
 			} 
 

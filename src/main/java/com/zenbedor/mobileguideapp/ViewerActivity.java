@@ -59,9 +59,9 @@ public class ViewerActivity extends AppCompatActivity {
 		}
 
 	private void adBackload() {
-		MobileAds.initialize(this, getString(R.string.inter_ad_code2));
+		MobileAds.initialize(this, getString(R.string.inter_ad_code));
 		mInterstitialAd = new InterstitialAd(this);
-		mInterstitialAd.setAdUnitId(getString(R.string.inter_ad_code));
+		mInterstitialAd.setAdUnitId(getString(R.string.inter_ad_code2));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
 		mInterstitialAd.setAdListener(new BackupAdListener());
@@ -248,10 +248,12 @@ public class ViewerActivity extends AppCompatActivity {
 		class ViewerAdListener extends AdListener {
 
 		private final ViewerActivity activity = ViewerActivity.this;
+		// The interstitial it is set on; adBackload then puts the second one in the field.
+		private final InterstitialAd ad = activity.mInterstitialAd;
 		public void onAdLoaded()
 		{
-			if (activity.mInterstitialAd.isLoaded()) {
-				activity.mInterstitialAd.show();
+			if (ad.isLoaded()) {
+				ad.show();
 			}
 		}
     }
