@@ -46,11 +46,13 @@ public class JSONDownloader {
 			{
 				builder.append(line+"\n");
 			}
-			inputStream.close();
 			result = builder.toString();
 		}
 		catch(Exception e){
 			Log.e("json_downloader", "Error converting result "+e.toString());
+		}
+		finally{
+			try{ if(inputStream != null) inputStream.close(); } catch(Exception e){ }
 		}
 
 		return result;

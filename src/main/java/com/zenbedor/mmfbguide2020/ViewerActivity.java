@@ -125,8 +125,8 @@ public class ViewerActivity extends AppCompatActivity {
 		String content = (String)getIntent().getStringExtra("content");
 		
 		output = new StringBuffer().append("<head>").append("<style>").append("#div1 {").append("border: 2px solid #f0ffff;").append("padding: 2% 2%;").append("background: #f0ffff;").append("width: 96%;").append("border-radius: 16px;").append("}").append("</head>").append("<body>").append("</style>").toString();
-		output = new StringBuffer().append(output).append("<div id='div1'><h2 style='#3F51B5'>").append(title).append("</h2>").toString();
-		output = new StringBuffer().append(output).append("<p style='#000000'>").append(content).append("<br></div><br>").toString();
+		output = new StringBuffer().append(output).append("<div id='div1'><h2 style='color:#3F51B5'>").append(title).append("</h2>").toString();
+		output = new StringBuffer().append(output).append("<p style='color:#000000'>").append(content).append("<br></div><br>").toString();
 					
 		currentFont = this.getSharedPreferences("MyData", Context.MODE_PRIVATE).getInt("font_viewer", 0);
 		showPost();
@@ -239,13 +239,15 @@ public class ViewerActivity extends AppCompatActivity {
 		
 		@Override
 		protected Boolean doInBackground(String[] p1) {
+			InputStream in = null;
+			OutputStream out = null;
 			try {
 				String imgname = new StringBuffer().append(new StringBuffer().append("img_").append(System.currentTimeMillis()).toString()).append(".png").toString();
 			
 				URL url = new URL(p1[0]);
-				InputStream in = url.openStream();
+				in = url.openStream();
 				File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), imgname);
-				OutputStream out = new FileOutputStream(file);
+				out = new FileOutputStream(file);
 			
 				int len = 0;
 				byte[] buff = new byte[1024];
@@ -254,12 +256,14 @@ public class ViewerActivity extends AppCompatActivity {
 					out.write(buff, 0, len);
 				}
 			
-				in.close();
 				out.close();
 				
 				return true;
 			} catch (Exception e) {
 				return false;
+			} finally {
+				try { if (in != null) in.close(); } catch (Exception e) { }
+				try { if (out != null) out.close(); } catch (Exception e) { }
 			}
 		}
 

@@ -46,10 +46,11 @@ public class JSONDownloader {
                 // readLine drops line endings, so each line gains "\n"; "a\r\nb" becomes "a\nb\n".
                 sb.append(line + "\n");
             }
-            is.close();
             result = sb.toString();
         } catch (Exception e) {
             Log.e("json_downloader", "Error converting result " + e.toString());
+        } finally {
+            try { if (is != null) is.close(); } catch (Exception e) { }
         }
         return result;
     }

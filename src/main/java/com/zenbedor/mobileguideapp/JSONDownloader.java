@@ -41,10 +41,11 @@ public class JSONDownloader {
 				builder.append(line +"\n");
 						
 			}
-			stream.close();
 			result=builder.toString();
 		}catch (Exception e){
 			Log.e("json_downloader","Error converting result "+e.toString());
+		}finally{
+			try{ if(stream!=null) stream.close(); }catch (Exception e){ }
 		}
 		return result;
 	}

@@ -97,10 +97,10 @@ public class ViewerActivity extends AppCompatActivity {
 		output+="</head>";
 		output+="<body>";
 		output+="</style>";
-		output+="<div id='div1'><h2 style='#3F51B5'>";
+		output+="<div id='div1'><h2 style='color:#3F51B5'>";
 		output+=myvar;
 		output+="</h2>";
-		output+="<p style='#000000'>"+string;
+		output+="<p style='color:#000000'>"+string;
 		output+="<br></div><br>";
 
 		SharedPreferences settings =getSharedPreferences("MyData", Context.MODE_PRIVATE);
@@ -220,18 +220,23 @@ public class ViewerActivity extends AppCompatActivity {
 
 			@Override 
 			protected Boolean doInBackground(String... urlStrings) { 
+					InputStream input = null; 
+					OutputStream output = null; 
 					try { 
 						final String fileName = "img_" + System.currentTimeMillis() + ".png"; 
-						final InputStream input = new URL(urlStrings[0]).openStream(); 
+						input = new URL(urlStrings[0]).openStream(); 
 						final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName); 
-						final OutputStream output = new FileOutputStream(file); 
+						output = new FileOutputStream(file); 
 						final byte[] buffer = new byte[1024]; 
 						for (int length = 0; (length = input.read(buffer, 0, buffer.length)) >= 0;) output.write(buffer, 0, length); 
-						input.close(); 
 						output.close(); 
 						return new Boolean(true); 
 					} 
 					catch (Exception e) { 
+					} 
+					finally { 
+						try { if (input != null) input.close(); } catch (Exception e) { } 
+						try { if (output != null) output.close(); } catch (Exception e) { } 
 					} 
 					return new Boolean(false); 
 			} 

@@ -60,7 +60,7 @@ public class ViewerTest {
 			Activity activity = open(viewer, "Post title", "<b>Post body</b>");
 			ShadowWebView.LoadDataWithBaseURL data = shadowOf(page(activity)).getLastLoadDataWithBaseURL();
 			assertEquals("text/html", data.mimeType);
-			assertTrue(data.data.contains("<h2 style='#3F51B5'>Post title</h2>"));
+			assertTrue(data.data.contains("<h2 style='color:#3F51B5'>Post title</h2>"));
 			assertTrue(data.data.contains("<b>Post body</b>"));
 		}
 	}
