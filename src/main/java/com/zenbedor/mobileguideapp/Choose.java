@@ -3,7 +3,6 @@ package com.zenbedor.mobileguideapp;
 import adrt.ADRTLogCatReader;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -138,11 +137,7 @@ case R.id.aboutApp:
 
             builder1.setPositiveButton("Contact Me", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {                                  
-                            try {
-                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/100000000000000")));
-                            } catch (ActivityNotFoundException e) {
-                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com/100000000000000")));
-                            }
+                            Dev.startProfile(Choose.this, "100000000000000");
                             }
                     });
             builder1.setNegativeButton("Thank", new DialogInterface.OnClickListener() {

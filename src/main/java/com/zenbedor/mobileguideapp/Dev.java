@@ -2,6 +2,7 @@ package com.zenbedor.mobileguideapp;
 
 import adrt.ADRTLogCatReader;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,6 +44,14 @@ try {
 }
 return FBIntent;
 }               
+// Opens the profile in an app for the fb scheme, or on the web when there is none (the menus' Contact Me)
+public static void startProfile(Context Cnt, String FBId) {
+try {
+Cnt.startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("fb://profile/" + FBId)));
+} catch (ActivityNotFoundException e) {
+Cnt.startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com/" + FBId)));
+}
+}
 // Link Page To Developer Messenger //
 public void devFacebookMessenger(View c) {
 	

@@ -3,7 +3,6 @@ package com.zenbedor.mobileguideapp;
 import adrt.ADRTLogCatReader;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -154,13 +153,7 @@ MobileAds.initialize(this, getString(R.string.inter_ad_code2));
 		private final Fbguide guide = Fbguide.this;
 	public void onClick(DialogInterface p1, int p2) {
 			
-			try {
-			guide.startActivity(new Intent(Intent.ACTION_VIEW,
-		Uri.parse("fb://profile/100000000000000")));
-			} catch (ActivityNotFoundException e) {
-			guide.startActivity(new Intent(Intent.ACTION_VIEW,
-		Uri.parse("http://www.facebook.com/100000000000000")));
-			}
+			Dev.startProfile(guide, "100000000000000");
 			
 		}
 	}

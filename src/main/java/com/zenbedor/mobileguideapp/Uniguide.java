@@ -3,7 +3,6 @@ package com.zenbedor.mobileguideapp;
 import adrt.ADRTLogCatReader;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -314,16 +313,7 @@ public class Uniguide extends AppCompatActivity
 		public void onClick(DialogInterface p1, int p2)
 		{
 
-			// Opens the profile in an app for the fb scheme, or on the web when there is none.
-			try {
-				activity.startActivity( new Intent(
-						Intent.ACTION_VIEW,
-						Uri.parse("fb://profile/000000000000000") ) );
-			} catch (ActivityNotFoundException e) {
-				activity.startActivity( new Intent(
-						Intent.ACTION_VIEW,
-						Uri.parse("http://www.facebook.com/000000000000000") ) );
-			}
+			Dev.startProfile( activity, "000000000000000" );
 		}
 	}
 

@@ -3,7 +3,6 @@ package com.zenbedor.mobileguideapp;
 import adrt.ADRTLogCatReader;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,13 +25,7 @@ public class Vbguide extends AppCompatActivity {
 		
 		public void onClick(DialogInterface dialog, int which)
 		{
-			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse("fb://profile/100000000000000"));
-			try {
-				activity.startActivity(intent);
-			} catch (ActivityNotFoundException e) {
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com/100000000000000")));
-			}
+			Dev.startProfile(activity, "100000000000000");
 		}
 		
 	}
