@@ -154,216 +154,65 @@ public class Choose extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 break;
-            // Book screens are looked up by class name at run time. Renaming or removing a BookN
-            // class still compiles, and the failure only shows when its button is pressed.
             case R.id.book01 : 
-                Class<?> c = null;
-                try {
-                    c = Class.forName("com.zenbedor.apyarbook.Book1");
-                } catch(ClassNotFoundException e) {
-                    // The checked ClassNotFoundException is rethrown as an unchecked Error, which
-                    // nothing in onClick catches.
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                Intent digger = new Intent(this, c);
-                startActivity(digger);
+                startActivity(new Intent(this, Book1.class));
                 break;
             case R.id.book02:
-                // All cases share one switch scope, so each case must declare its Class and Intent
-                // under a name that no other case uses.
-                Class<?> d = null;
-                try {
-                    d = Class.forName("com.zenbedor.apyarbook.Book2");
-                } catch(ClassNotFoundException e) {
-                    throw new NoClassDefFoundError(e.getMessage());
-                }
-                Intent diggers = new Intent(this, d);
-                startActivity(diggers);
+                startActivity(new Intent(this, Book2.class));
                 break;
             case R.id.book03:
-                // From here to the end of the switch, e names this Class variable, so later catch
-                // clauses must use another name such as ee.
-                Class<?> e = null;
-                try {
-                    e = Class.forName("com.zenbedor.apyarbook.Book3");
-                } catch(ClassNotFoundException ee) {
-                    throw new NoClassDefFoundError(ee.getMessage());
-                }
-                Intent digg = new Intent(this, e);
-                startActivity(digg);
+                startActivity(new Intent(this, Book3.class));
                 break;
             case R.id.book04:
-                Class<?> f = null;
-                try {
-                    f = Class.forName("com.zenbedor.apyarbook.Book4");
-                } catch(ClassNotFoundException ff) {
-                    throw new NoClassDefFoundError(ff.getMessage());
-                }
-                Intent di = new Intent(this, f);
-                startActivity(di);
+                startActivity(new Intent(this, Book4.class));
                 break;
             case R.id.book05:
-                Class<?> g = null;
-                try {
-                    g = Class.forName("com.zenbedor.apyarbook.Book5");
-                } catch(ClassNotFoundException gg) {
-                    throw new NoClassDefFoundError(gg.getMessage());
-                }
-                Intent digi = new Intent(this, g);
-                startActivity(digi);
+                startActivity(new Intent(this, Book5.class));
                 break;
             case R.id.book06:
-                Class<?> b = null;
-                try {
-                    b = Class.forName("com.zenbedor.apyarbook.Book6");
-                } catch(ClassNotFoundException bb) {
-                    throw new NoClassDefFoundError(bb.getMessage());
-                }
-                Intent digis = new Intent(this, b);
-                startActivity(digis);
+                startActivity(new Intent(this, Book6.class));
                 break;
             case R.id.book07:
-                Class<?> a7 = null;
-                try {
-                    a7 = Class.forName("com.zenbedor.apyarbook.Book7");
-                } catch(ClassNotFoundException a77) {
-                    throw new NoClassDefFoundError(a77.getMessage());
-                }
-                Intent digie = new Intent(this, a7);
-                startActivity(digie);
+                startActivity(new Intent(this, Book7.class));
                 break;
             case R.id.book08:
-                 Class<?> cc = null;
-                try {
-                    cc = Class.forName("com.zenbedor.apyarbook.Book8");
-                } catch(ClassNotFoundException dd) {
-                    throw new NoClassDefFoundError(dd.getMessage());
-                }
-                Intent digiss = new Intent(this, cc);
-                startActivity(digiss);
+                startActivity(new Intent(this, Book8.class));
                 break;
             case R.id.book09:
-                Class<?> aa = null;
-                try {
-                    aa = Class.forName("com.zenbedor.apyarbook.Book9");
-                } catch(ClassNotFoundException aaa) {
-                    throw new NoClassDefFoundError(aaa.getMessage());
-                }
-                Intent dig = new Intent(this, aa);
-                startActivity(dig);
+                startActivity(new Intent(this, Book9.class));
                 break;
             case R.id.book10:
-                Class<?> h = null;
-                try {
-                    h = Class.forName("com.zenbedor.apyarbook.Book10");
-                } catch(ClassNotFoundException hh) {
-                    throw new NoClassDefFoundError(hh.getMessage());
-                }
-                Intent digss = new Intent(this, h);
-                startActivity(digss);
+                startActivity(new Intent(this, Book10.class));
                 break;
-                // Cases book11 to book20 repeat the same lookup-and-start steps. Their catch
-                // parameters may reuse names because each one lives only inside its own catch
-                // block.
                 case R.id.book11:
-                Class<?> g11 = null;
-                try {
-                    g11 = Class.forName("com.zenbedor.apyarbook.Book11");
-                } catch(ClassNotFoundException gg11) {
-                    throw new NoClassDefFoundError(gg11.getMessage());
-                }
-                Intent digi11 = new Intent(this, g11);
-                startActivity(digi11);
+                startActivity(new Intent(this, Book11.class));
                 break;
                 case R.id.book12:
-                    Class<?> d12 = null;
-                    try {
-                        d12 = Class.forName("com.zenbedor.apyarbook.Book12");
-                    } catch(ClassNotFoundException dd) {
-                        throw new NoClassDefFoundError(dd.getMessage());
-                    }
-                    Intent digiss12 = new Intent(this, d12);
-                    startActivity(digiss12);
+                    startActivity(new Intent(this, Book12.class));
                     break;
                 case R.id.book13:
-                Class<?> aa13 = null;
-                try {
-                    aa13 = Class.forName("com.zenbedor.apyarbook.Book13");
-                } catch(ClassNotFoundException aaa) {
-                    throw new NoClassDefFoundError(aaa.getMessage());
-                }
-                Intent dig13 = new Intent(this, aa13);
-                startActivity(dig13);
+                startActivity(new Intent(this, Book13.class));
                 break;
                 case R.id.book14:
-                    Class<?> h14 = null;
-                    try {
-                        h14 = Class.forName("com.zenbedor.apyarbook.Book14");
-                    } catch(ClassNotFoundException hh) {
-                        throw new NoClassDefFoundError(hh.getMessage());
-                    }
-                    Intent digss14 = new Intent(this, h14);
-                    startActivity(digss14);
+                    startActivity(new Intent(this, Book14.class));
                     break;
                     case R.id.book15:
-                Class<?> b2 = null;
-                try {
-                    b2 = Class.forName("com.zenbedor.apyarbook.Book15");
-                } catch(ClassNotFoundException bb) {
-                    throw new NoClassDefFoundError(bb.getMessage());
-                }
-                Intent digis2 = new Intent(this, b2);
-                startActivity(digis2);
+                startActivity(new Intent(this, Book15.class));
                 break;
                 case R.id.book16:
-                    Class<?> d16 = null;
-                    try {
-                        d16 = Class.forName("com.zenbedor.apyarbook.Book16");
-                    } catch(ClassNotFoundException dd) {
-                        throw new NoClassDefFoundError(dd.getMessage());
-                    }
-                    Intent digiss16 = new Intent(this, d16);
-                    startActivity(digiss16);
+                    startActivity(new Intent(this, Book16.class));
                     break;
                 case R.id.book17:
-                Class<?> aa17 = null;
-                try {
-                    aa17 = Class.forName("com.zenbedor.apyarbook.Book17");
-                } catch(ClassNotFoundException aaa) {
-                    throw new NoClassDefFoundError(aaa.getMessage());
-                }
-                Intent dig17 = new Intent(this, aa17);
-                startActivity(dig17);
+                startActivity(new Intent(this, Book17.class));
                 break;
                 case R.id.book18:
-                    Class<?> h18 = null;
-                    try {
-                        h18 = Class.forName("com.zenbedor.apyarbook.Book18");
-                    } catch(ClassNotFoundException hh) {
-                        throw new NoClassDefFoundError(hh.getMessage());
-                    }
-                    Intent digss18 = new Intent(this, h18);
-                    startActivity(digss18);
+                    startActivity(new Intent(this, Book18.class));
                     break;
                     case R.id.book19:
-                Class<?> b19 = null;
-                try {
-                    b19 = Class.forName("com.zenbedor.apyarbook.Book19");
-                } catch(ClassNotFoundException bb) {
-                    throw new NoClassDefFoundError(bb.getMessage());
-                }
-                Intent digis19 = new Intent(this, b19);
-                startActivity(digis19);
+                startActivity(new Intent(this, Book19.class));
                 break;
                 case R.id.book20:
-                Class<?> b20 = null;
-                try {
-                    b20 = Class.forName("com.zenbedor.apyarbook.Book20");
-                } catch(ClassNotFoundException bb) {
-                    throw new NoClassDefFoundError(bb.getMessage());
-                }
-                Intent digis20 = new Intent(this, b20);
-                startActivity(digis20);
+                startActivity(new Intent(this, Book20.class));
                 break;
         }
     }

@@ -42,6 +42,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
+import com.zenbedor.mobileguideapp.ViewerActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -333,15 +334,7 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				Context c = JSONFeedActivity.this;
-				Class cls = null;
-				try {
-					// Looked up by name, so a missing class fails only on click, as
-					// NoClassDefFoundError.
-					cls = Class.forName("com.zenbedor.mobileguideapp.ViewerActivity");
-				} catch (ClassNotFoundException ex) {
-					throw new NoClassDefFoundError(ex.getMessage());
-				}
-				Intent i = new Intent(c, cls);
+				Intent i = new Intent(c, ViewerActivity.class);
 				// The current position in filteredposts, so the clicked row matches its post after
 				// filtering.
 				int pos = getAdapterPosition();

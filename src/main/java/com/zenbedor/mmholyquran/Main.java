@@ -25,25 +25,11 @@ public class Main extends AppCompatActivity {
         switch (v.getId())
         {
 			case R.id.ivItemImage:
-			Class cls = null;
-			try {
-				// Looked up by name, so a missing class surfaces only on click, as
-				// NoClassDefFoundError.
-				cls = Class.forName("com.zenbedor.mmholyquran.QuranAList");
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			startActivity(new Intent(this,cls));
+			startActivity(new Intent(this,QuranAList.class));
 			break;
 			
 			case R.id.tvItemText:
-			Class cls2 = null;
-			try {
-				cls2 = Class.forName("com.zenbedor.mmholyquran.QuranBList");
-			} catch (ClassNotFoundException ex) {
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			startActivity(new Intent(this,cls2));
+			startActivity(new Intent(this,QuranBList.class));
 			break;
 			
         }

@@ -70,16 +70,7 @@ public class QuranAList extends AppCompatActivity
 
 		@Override
 		public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
-			Class<?> cls;
-			try
-			{
-				cls = Class.forName("com.zenbedor.mmholyquran.QuranAView");
-			}
-			catch (ClassNotFoundException ex)
-			{
-				throw new NoClassDefFoundError(ex.getMessage());
-			}
-			Intent intent = new Intent(activity, cls);
+			Intent intent = new Intent(activity, QuranAView.class);
 			intent.putExtra("filename", activity.files[p3]);
 			intent.putExtra("title", activity.titles[p3]);
 			activity.startActivity(intent);

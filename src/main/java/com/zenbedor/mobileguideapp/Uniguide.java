@@ -118,8 +118,7 @@ public class Uniguide extends AppCompatActivity
 	 */
 	public void onClick( View view ) 
 	{
-		// Shared by the navigation cases below; each case assigns both before use.
-		Class src;
+		// Shared by the navigation cases below; each case assigns it before use.
 		Intent bookIntent;
 		switch ( view.getId() ) 
 		{
@@ -182,86 +181,34 @@ public class Uniguide extends AppCompatActivity
 			break;
 
 			case R.id.normalChange:
-				// The class is looked up by its full name at run time, so renaming or moving
-				// Uninormal is not caught at compile time. A missing class ends in
-				// NoClassDefFoundError, an Error that onClick does not catch.
-				try 
-				{
-					src = Class.forName("com.zenbedor.mobileguideapp.Uninormal");
-				}
-				catch ( ClassNotFoundException cnfe ) 
-				{
-					throw new NoClassDefFoundError( cnfe.getMessage() );
-				}
 				// This is an explicit intent. The target must be declared in the manifest, or
 				// startActivity throws ActivityNotFoundException.
-				bookIntent = new Intent(this,  src );
+				bookIntent = new Intent(this,  Uninormal.class );
 				this.startActivity( bookIntent );
 			break;
 
 			case R.id.appChange:
-				try 
-				{
-					// Same lookup as above; the string must match the full class name exactly.
-					src = Class.forName("com.zenbedor.mobileguideapp.Book9");
-				}
-				catch ( ClassNotFoundException cnfe ) 
-				{
-					throw new NoClassDefFoundError( cnfe.getMessage() );
-				}
-				bookIntent = new Intent(this,  src );
+				bookIntent = new Intent(this,  Book9.class );
 				this.startActivity( bookIntent );
 			break;
 
 			case R.id.rootGuide:
-				try 
-				{
-					src = Class.forName("com.zenbedor.mobileguideapp.Book10");
-				}
-				catch ( ClassNotFoundException cnfe ) 
-				{
-					throw new NoClassDefFoundError( cnfe.getMessage() );
-				}
-				bookIntent = new Intent(this,  src );
+				bookIntent = new Intent(this,  Book10.class );
 				this.startActivity( bookIntent );
 			break;
 
 			case R.id.appChangeTwo:
-				try 
-				{
-					src = Class.forName("com.zenbedor.mobileguideapp.Book11");
-				}
-				catch ( ClassNotFoundException cnfe ) 
-				{
-					throw new NoClassDefFoundError( cnfe.getMessage() );
-				}
-				bookIntent = new Intent(this,  src );
+				bookIntent = new Intent(this,  Book11.class );
 				this.startActivity( bookIntent );
 			break;
 
 			case R.id.uniApps:
-				try 
-				{
-					src = Class.forName("com.zenbedor.mobileguideapp.Book12");
-				}
-				catch ( ClassNotFoundException cnfe ) 
-				{
-					throw new NoClassDefFoundError( cnfe.getMessage() );
-				}
-				bookIntent = new Intent(this,  src );
+				bookIntent = new Intent(this,  Book12.class );
 				this.startActivity( bookIntent );
 			break;
 
 			case R.id.uniCheck:
-				try 
-				{
-					src = Class.forName("com.zenbedor.mobileguideapp.Unicheck");
-				}
-				catch ( ClassNotFoundException cnfe ) 
-				{
-					throw new NoClassDefFoundError( cnfe.getMessage() );
-				}
-				bookIntent = new Intent(this,  src );
+				bookIntent = new Intent(this,  Unicheck.class );
 				this.startActivity( bookIntent );
 			break;
 		}

@@ -77,7 +77,6 @@ public class Vbguide extends AppCompatActivity {
 	}
 	
 	public void onClick(View view) {
-		Class obj;
 		switch (view.getId()) {
 		 case R.id.rateApp:
 		mInterstitialAd.show();
@@ -111,27 +110,11 @@ public class Vbguide extends AppCompatActivity {
 		localAlertDialog.show();
 		break;
  		case R.id.v01:
- 		obj = null;
-		try
-                   {
-                     obj = Class.forName("com.zenbedor.mobileguideapp.Book5");
-                   } catch (ClassNotFoundException localClassNotFoundException3) {
-                     CharSequence cr3 = localClassNotFoundException3.getMessage();
-                     throw new NoClassDefFoundError((String)cr3);
-                  }
-                      Intent intent = new Intent(this, (Class)obj);
+                      Intent intent = new Intent(this, Book5.class);
                       startActivity(intent);
                     break;
 		case R.id.v02:
- 		obj = null;
-		try
-                   {
-                     obj = Class.forName("com.zenbedor.mobileguideapp.Book6");
-                   } catch (ClassNotFoundException localClassNotFoundException) {
-                     CharSequence cr = localClassNotFoundException.getMessage();
-                     throw new NoClassDefFoundError((String)cr);
-                   }
-                      Intent intent4 = new Intent(this, (Class)obj);
+                      Intent intent4 = new Intent(this, Book6.class);
                       startActivity(intent4);
                     break;
 		}
