@@ -121,14 +121,14 @@ public class ViewerActivity extends AppCompatActivity {
 
 		registerForContextMenu(wv);
 		
-		String title = (String)getIntent().getStringExtra("title");
-		String content = (String)getIntent().getStringExtra("content");
+		String title = getIntent().getStringExtra("title");
+		String content = getIntent().getStringExtra("content");
 		
-		output = new StringBuffer().append("<head>").append("<style>").append("#div1 {").append("border: 2px solid #f0ffff;").append("padding: 2% 2%;").append("background: #f0ffff;").append("width: 96%;").append("border-radius: 16px;").append("}").append("</head>").append("<body>").append("</style>").toString();
-		output = new StringBuffer().append(output).append("<div id='div1'><h2 style='color:#3F51B5'>").append(title).append("</h2>").toString();
-		output = new StringBuffer().append(output).append("<p style='color:#000000'>").append(content).append("<br></div><br>").toString();
+		output = "<head>" + "<style>" + "#div1 {" + "border: 2px solid #f0ffff;" + "padding: 2% 2%;" + "background: #f0ffff;" + "width: 96%;" + "border-radius: 16px;" + "}" + "</head>" + "<body>" + "</style>";
+		output += "<div id='div1'><h2 style='color:#3F51B5'>" + title + "</h2>";
+		output += "<p style='color:#000000'>" + content + "<br></div><br>";
 					
-		currentFont = this.getSharedPreferences("MyData", Context.MODE_PRIVATE).getInt("font_viewer", 0);
+		currentFont = this.getSharedPreferences("MyData", Context.MODE_PRIVATE).getInt("font_viewer", FONT_NONE);
 		showPost();
 		
 	}
@@ -242,7 +242,7 @@ public class ViewerActivity extends AppCompatActivity {
 			InputStream in = null;
 			OutputStream out = null;
 			try {
-				String imgname = new StringBuffer().append(new StringBuffer().append("img_").append(System.currentTimeMillis()).toString()).append(".png").toString();
+				String imgname = "img_" + System.currentTimeMillis() + ".png";
 			
 				URL url = new URL(p1[0]);
 				in = url.openStream();
@@ -269,7 +269,7 @@ public class ViewerActivity extends AppCompatActivity {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
-			if (result == true) {
+			if (result) {
 				Toast.makeText(activity.getApplicationContext(), "Downloaded File", Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(activity.getApplicationContext(), "Please again download file", Toast.LENGTH_SHORT).show();

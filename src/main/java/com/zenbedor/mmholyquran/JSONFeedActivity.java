@@ -243,7 +243,7 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 		public boolean onQueryTextChange(String newText) {
 			// Runs on every keystroke. Returning false keeps the SearchView's default handling.
 			// Until the first list is set there is nothing to filter.
-			if (adapter != null) adapter.filter(newText.toString());
+			if (adapter != null) adapter.filter(newText);
 			return false;
 		}
 	}
@@ -365,7 +365,7 @@ public abstract class JSONFeedActivity extends AppCompatActivity {
 			{
 				for (PostItem p: posts)
 				{
-					if (p.title.toLowerCase().contains(querytext)!= false)
+					if (p.title.toLowerCase().contains(querytext))
 						filteredposts.add(p);
 				}
 			}

@@ -45,9 +45,9 @@ public class QuranAList extends AppCompatActivity
 	class TitleAdapter extends ArrayAdapter<String>
 	{private final QuranAList activity = QuranAList.this;
 
-		TitleAdapter(Context context,int resource, Object[] objects)
+		TitleAdapter(Context context,int resource, String[] objects)
 		{
-			super(context, resource, (String[]) objects);
+			super(context, resource, objects);
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)

@@ -45,9 +45,9 @@ public class QuranBList extends AppCompatActivity
 	class TitleAdapter extends ArrayAdapter<String>
 	{private final QuranBList activity = QuranBList.this;
 
-		TitleAdapter(Context context,int resource, Object[] objects)
+		TitleAdapter(Context context,int resource, String[] objects)
 		{
-			super(context, resource, (String[]) objects);
+			super(context, resource, objects);
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)

@@ -113,7 +113,7 @@ public class Unicheck extends AppCompatActivity
 
 				Intent shareIntent = new Intent( android.content.Intent.ACTION_SEND );
 				shareIntent.setType( "text/plain" );
-				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(  this.getPackageName() ).toString() );
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  "https://play.google.com/store/apps/details?id=" + this.getPackageName() );
 				this.startActivity( 
 					Intent.createChooser( 
 						shareIntent,
@@ -132,7 +132,7 @@ public class Unicheck extends AppCompatActivity
 				// Not cancelable, so the dialog closes only through one of its two buttons.
 				build.setCancelable(false);
 				// With app_name "Guide" the title reads "About Guide App".
-				build.setTitle(  new StringBuffer().append(  new StringBuffer().append("About ").append( getString(R.string.app_name) ).toString()  ).append(" App").toString() ); 
+				build.setTitle(  "About " + getString(R.string.app_name) + " App" ); 
 				build.setMessage("This application Developed By Sample Author ( XYZ Studio )"
 								+ "\n\n"
 								+ "Product Of Example Studio Co.Ltd"
@@ -151,9 +151,7 @@ public class Unicheck extends AppCompatActivity
 
 				mInterstitialAd.show();
 
-				String link = new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(
-					this.getPackageName()
-				).toString();
+				String link = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
 				Uri uri = Uri.parse( link );
 
 				Intent rateIntent = new Intent(

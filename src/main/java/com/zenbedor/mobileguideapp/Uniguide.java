@@ -128,7 +128,7 @@ public class Uniguide extends AppCompatActivity
 
 				Intent shareIntent = new Intent( android.content.Intent.ACTION_SEND );
 				shareIntent.setType( "text/plain" );
-				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(  this.getPackageName() ).toString() );
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  "https://play.google.com/store/apps/details?id=" + this.getPackageName() );
 				this.startActivity( 
 					Intent.createChooser( 
 						shareIntent,
@@ -146,7 +146,7 @@ public class Uniguide extends AppCompatActivity
 				AlertDialog.Builder build = new AlertDialog.Builder( this );
 				// Not cancelable, so only the Contact Me or Thank button closes it.
 				build.setCancelable(false);
-				build.setTitle(  new StringBuffer().append(  new StringBuffer().append("About ").append( getString(R.string.app_name) ).toString()  ).append(" App").toString() ); 
+				build.setTitle(  "About " + getString(R.string.app_name) + " App" ); 
 				build.setMessage("This application Developed By Sample Author ( XYZ Studio )"
 								+ "\n\n"
 								+ "Product Of Example Studio Co.Ltd"
@@ -165,9 +165,7 @@ public class Uniguide extends AppCompatActivity
 
 				mInterstitialAd.show();
 
-				String link = new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(
-					this.getPackageName()
-				).toString();
+				String link = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
 				Uri uri = Uri.parse( link );
 
 				Intent rateIntent = new Intent(

@@ -99,7 +99,7 @@ public class Uninormal extends AppCompatActivity
 
 				Intent shareIntent = new Intent( android.content.Intent.ACTION_SEND );
 				shareIntent.setType( "text/plain" );
-				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(  this.getPackageName() ).toString() );
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,  "https://play.google.com/store/apps/details?id=" + this.getPackageName() );
 				this.startActivity( 
 					Intent.createChooser( 
 						shareIntent,
@@ -117,7 +117,7 @@ public class Uninormal extends AppCompatActivity
 				AlertDialog.Builder build = new AlertDialog.Builder( this );
 				// Not cancelable; only the Contact Me or Thank button closes it.
 				build.setCancelable(false);
-				build.setTitle(  new StringBuffer().append(  new StringBuffer().append("About ").append( getString(R.string.app_name) ).toString()  ).append(" App").toString() ); 
+				build.setTitle(  "About " + getString(R.string.app_name) + " App" ); 
 				build.setMessage("This application Developed By Sample Author ( XYZ Studio )"
 								+ "\n\n"
 								+ "Product Of Example Studio Co.Ltd"
@@ -136,9 +136,7 @@ public class Uninormal extends AppCompatActivity
 
 				mInterstitialAd.show();
 
-				String link = new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(
-					this.getPackageName()
-				).toString();
+				String link = "https://play.google.com/store/apps/details?id=" + this.getPackageName();
 				Uri uri = Uri.parse( link );
 
 				Intent rateIntent = new Intent(

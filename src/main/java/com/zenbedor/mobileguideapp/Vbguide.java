@@ -80,7 +80,7 @@ public class Vbguide extends AppCompatActivity {
 		switch (view.getId()) {
 		 case R.id.rateApp:
 		mInterstitialAd.show();
-		Uri uri = Uri.parse(new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString());
+		Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
 		Intent localIntent = new Intent(Intent.ACTION_VIEW, uri);
 		startActivity(localIntent);
 		break;
@@ -88,7 +88,7 @@ public class Vbguide extends AppCompatActivity {
 		mInterstitialAd.show();
 		Intent localIntent1 = new Intent(Intent.ACTION_SEND);
 		localIntent1.setType("text/plain");
-		String text = new StringBuffer().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString();
+		String text = "https://play.google.com/store/apps/details?id=" + getPackageName();
 		localIntent1.putExtra(Intent.EXTRA_TEXT, text);
 		startActivity(Intent.createChooser(localIntent1, "Share with your friends"));
 		       break;
@@ -96,10 +96,7 @@ public class Vbguide extends AppCompatActivity {
 		mInterstitialAd.show();
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setCancelable(false);
-		StringBuffer localStringBuffer = new StringBuffer();
-		CharSequence text2 = getString(R.string.app_name);
-		StringBuffer localStringBuffer2 = localStringBuffer.append("About ").append(text2).append(" App");
-		builder.setTitle(localStringBuffer2.toString());
+		builder.setTitle("About " + getString(R.string.app_name) + " App");
 		CharSequence text3 = "This application Developed By Jane Roe ( Roe Studio )\n\nProduct Of Sample Software Inc.\n\nSpecial thank to Credit all. Thank You So Much.\n\nCopyright to 2017 - 2047";
 		builder.setMessage(text3);
 		DialogInterface.OnClickListener contact = new ContactClickListener();
