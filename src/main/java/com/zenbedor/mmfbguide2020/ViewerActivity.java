@@ -44,19 +44,17 @@ public class ViewerActivity extends AppCompatActivity {
 	
 	
 	class AdLoadedListener extends AdListener {
-		private final ViewerActivity activity = ViewerActivity.this;
 		
 		@Override
 		public void onAdLoaded() {
-			if (activity.mInterstitialAd.isLoaded()) {
+			if (mInterstitialAd.isLoaded()) {
 			}
 		}
 	}
 	
 	class AdLoadedShowListener extends AdListener {
-		private final ViewerActivity activity = ViewerActivity.this;
 		// The interstitial it is set on; adBackload then puts the second one in the field.
-		private final InterstitialAd ad = activity.mInterstitialAd;
+		private final InterstitialAd ad = mInterstitialAd;
 		
 		@Override
 		public void onAdLoaded() {
@@ -180,7 +178,6 @@ public class ViewerActivity extends AppCompatActivity {
 	
 	
 	class DownloadStarter implements DownloadListener {
-		private final ViewerActivity activity = ViewerActivity.this;
 		
 		@Override
 		public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -194,9 +191,9 @@ public class ViewerActivity extends AppCompatActivity {
 		    request.allowScanningByMediaScanner();
 		    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 		    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
-		    DownloadManager dm = (DownloadManager) activity.getSystemService(DOWNLOAD_SERVICE);
+		    DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 		    dm.enqueue(request);
-		    Toast.makeText(activity.getApplicationContext(), "Downloading File ...", Toast.LENGTH_SHORT).show(); //To notify the Client that the file is being downloaded
+		    Toast.makeText(getApplicationContext(), "Downloading File ...", Toast.LENGTH_SHORT).show(); //To notify the Client that the file is being downloaded
 		}
 		
 	}
@@ -235,7 +232,6 @@ public class ViewerActivity extends AppCompatActivity {
 	
 	
 	class ImageDownloadTask extends AsyncTask<String, Void, Boolean>  {
-		private final ViewerActivity activity = ViewerActivity.this;
 		
 		@Override
 		protected Boolean doInBackground(String[] p1) {
@@ -270,9 +266,9 @@ public class ViewerActivity extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(Boolean result) {
 			if (result) {
-				Toast.makeText(activity.getApplicationContext(), "Downloaded File", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), "Downloaded File", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(activity.getApplicationContext(), "Please again download file", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), "Please again download file", Toast.LENGTH_SHORT).show();
 			}
 			super.onPostExecute(result);
 		}

@@ -43,7 +43,7 @@ public class QuranBList extends AppCompatActivity
 
 
 	class TitleAdapter extends ArrayAdapter<String>
-	{private final QuranBList activity = QuranBList.this;
+	{
 
 		TitleAdapter(Context context,int resource, String[] objects)
 		{
@@ -66,14 +66,13 @@ public class QuranBList extends AppCompatActivity
 		private static final int Medium=0;
 	}
 	class ItemClickListener implements AdapterView.OnItemClickListener {
-		private final QuranBList activity = QuranBList.this;
 
 		@Override
 		public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
-			Intent intent = new Intent(activity, QuranBView.class);
-			intent.putExtra("filename", activity.files[p3]);
-			intent.putExtra("title", activity.titles[p3]);
-			activity.startActivity(intent);
+			Intent intent = new Intent(QuranBList.this, QuranBView.class);
+			intent.putExtra("filename", files[p3]);
+			intent.putExtra("title", titles[p3]);
+			startActivity(intent);
 		}
 	}
 }

@@ -123,37 +123,33 @@ MobileAds.initialize(this, getString(R.string.inter_ad_code2));
 		 * Reads mInterstitialAd at callback time, so it checks and shows whatever the field holds
 		 * then, not necessarily the ad it was attached to.
 		 */
-		private final Fbguide guide = Fbguide.this;
 		@Override
 		public void onAdLoaded() {
-			if (guide.mInterstitialAd.isLoaded()) {
-				guide.mInterstitialAd.show(); 
+			if (mInterstitialAd.isLoaded()) {
+				mInterstitialAd.show(); 
 			}
 		}
 	}
 
 	class LoadAdListener extends AdListener {
-		private final Fbguide guide = Fbguide.this;
 		@Override
 		public void onAdLoaded() {
-			if (guide.mInterstitialAd.isLoaded()) {
+			if (mInterstitialAd.isLoaded()) {
 			}
 		}
 	}
 	
 
 	class ThanksClickListener implements DialogInterface.OnClickListener {
-		private final Fbguide guide = Fbguide.this;
 	public void onClick(DialogInterface p1, int p2) {
 			p1.dismiss();
 			
 		}
 	}
 	class ContactClickListener implements DialogInterface.OnClickListener {
-		private final Fbguide guide = Fbguide.this;
 	public void onClick(DialogInterface p1, int p2) {
 			
-			Dev.startProfile(guide, "100000000000000");
+			Dev.startProfile(Fbguide.this, "100000000000000");
 			
 		}
 	}

@@ -177,8 +177,7 @@ public class Unicheck extends AppCompatActivity
 	 */
 	class ShowAdListener extends AdListener
 	{
-		private final Unicheck activity = Unicheck.this;
-		private final InterstitialAd ad = activity.mInterstitialAd;
+		private final InterstitialAd ad = mInterstitialAd;
 
 		@Override
 		public void onAdLoaded() 
@@ -197,11 +196,10 @@ public class Unicheck extends AppCompatActivity
 	 */
 	class LoadListener extends AdListener
 	{
-		private final Unicheck activity = Unicheck.this;
 		@Override
 		public void onAdLoaded() 
 		{
-			if ( activity.mInterstitialAd.isLoaded() ) 
+			if ( mInterstitialAd.isLoaded() ) 
 			{
 
 			} 
@@ -210,19 +208,17 @@ public class Unicheck extends AppCompatActivity
 
 	class ContactListener implements DialogInterface.OnClickListener 
 	{
-		private final Unicheck activity = Unicheck.this;
 
 		@Override
 		public void onClick(DialogInterface p1, int p2)
 		{
 
-			Dev.startProfile( activity, "000000000000000" );
+			Dev.startProfile( Unicheck.this, "000000000000000" );
 		}
 	}
 
 	class ThankListener implements DialogInterface.OnClickListener
 	{
-		private final Unicheck activity = Unicheck.this;
 
 		@Override
 		public void onClick(DialogInterface p1, int p2) 

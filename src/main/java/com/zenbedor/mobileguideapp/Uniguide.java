@@ -219,8 +219,7 @@ public class Uniguide extends AppCompatActivity
 	 */
 	class ShowAdListener extends AdListener
 	{
-		private final Uniguide activity = Uniguide.this;
-		private final InterstitialAd ad = activity.mInterstitialAd;
+		private final InterstitialAd ad = mInterstitialAd;
 
 		@Override
 		public void onAdLoaded() 
@@ -239,11 +238,10 @@ public class Uniguide extends AppCompatActivity
 	 */
 	class LoadListener extends AdListener
 	{
-		private final Uniguide activity = Uniguide.this;
 		@Override
 		public void onAdLoaded() 
 		{
-			if ( activity.mInterstitialAd.isLoaded() ) 
+			if ( mInterstitialAd.isLoaded() ) 
 			{
 
 			} 
@@ -252,19 +250,17 @@ public class Uniguide extends AppCompatActivity
 
 	class ContactListener implements DialogInterface.OnClickListener 
 	{
-		private final Uniguide activity = Uniguide.this;
 
 		@Override
 		public void onClick(DialogInterface p1, int p2)
 		{
 
-			Dev.startProfile( activity, "000000000000000" );
+			Dev.startProfile( Uniguide.this, "000000000000000" );
 		}
 	}
 
 	class ThankListener implements DialogInterface.OnClickListener
 	{
-		private final Uniguide activity = Uniguide.this;
 
 		@Override
 		public void onClick(DialogInterface p1, int p2) 

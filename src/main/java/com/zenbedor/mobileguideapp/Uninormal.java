@@ -158,14 +158,13 @@ public class Uninormal extends AppCompatActivity
 	 */
 	class ShowAdListener extends AdListener
 	{
-		private final Uninormal activity = Uninormal.this;
 
 		@Override
 		public void onAdLoaded() 
 		{
-			if ( activity.mInterstitialAd.isLoaded() ) 
+			if ( mInterstitialAd.isLoaded() ) 
 			{
-				activity.mInterstitialAd.show();
+				mInterstitialAd.show();
 				return;
 			} 
 
@@ -174,11 +173,10 @@ public class Uninormal extends AppCompatActivity
 
 	class LoadListener extends AdListener
 	{
-		private final Uninormal activity = Uninormal.this;
 		@Override
 		public void onAdLoaded() 
 		{
-			if ( activity.mInterstitialAd.isLoaded() ) 
+			if ( mInterstitialAd.isLoaded() ) 
 			{
 
 			} 
@@ -187,19 +185,17 @@ public class Uninormal extends AppCompatActivity
 
 	class ContactListener implements DialogInterface.OnClickListener 
 	{
-		private final Uninormal activity = Uninormal.this;
 
 		@Override
 		public void onClick(DialogInterface p1, int p2)
 		{
 
-			Dev.startProfile( activity, "000000000000000" );
+			Dev.startProfile( Uninormal.this, "000000000000000" );
 		}
 	}
 
 	class ThankListener implements DialogInterface.OnClickListener
 	{
-		private final Uninormal activity = Uninormal.this;
 
 		@Override
 		public void onClick(DialogInterface p1, int p2) 

@@ -21,18 +21,16 @@ public class Vbguide extends AppCompatActivity {
 	private InterstitialAd mInterstitialAd;
 	class ContactClickListener implements DialogInterface.OnClickListener {	
 
-		private final Vbguide activity = Vbguide.this;
 		
 		public void onClick(DialogInterface dialog, int which)
 		{
-			Dev.startProfile(activity, "100000000000000");
+			Dev.startProfile(Vbguide.this, "100000000000000");
 		}
 		
 	}
 
 	class DismissClickListener implements DialogInterface.OnClickListener {
 
-		private final Vbguide activity = Vbguide.this;
 		public void onClick(DialogInterface dialog, int which)
 		{
 			dialog.dismiss();
@@ -119,20 +117,18 @@ public class Vbguide extends AppCompatActivity {
 	//Google Admob
 	class AdLoadedListener extends AdListener {
 
-		private final Vbguide activity = Vbguide.this;
 		public void onAdLoaded()
 		{
-			if (activity.mInterstitialAd.isLoaded()) {
-				activity.mInterstitialAd.show();
+			if (mInterstitialAd.isLoaded()) {
+				mInterstitialAd.show();
 			}
 		}
     }
 		class BackupAdListener extends AdListener {
 
-		private final Vbguide activity = Vbguide.this;
 		public void onAdLoaded()
 		{
-			if (activity.mInterstitialAd.isLoaded()) {
+			if (mInterstitialAd.isLoaded()) {
 			}
 		}
     }

@@ -157,11 +157,9 @@ public class ViewerActivity extends AppCompatActivity {
 			} 
 
 		class PageClient extends WebViewClient { 
-				private final ViewerActivity activity = ViewerActivity.this;
 		} 
 
 			class DownloadStartListener implements DownloadListener { 
-							private final ViewerActivity activity = ViewerActivity.this;
 				public void onDownloadStart(final String url, final String userAgent, 
 				final String contentDisposition, final String mimetype, final long contentLength) { 
 						final DownloadManager.Request request = new DownloadManager.Request( 
@@ -198,7 +196,6 @@ public class ViewerActivity extends AppCompatActivity {
 
 		class ImageSaveListener implements MenuItem.OnMenuItemClickListener { 
 
-			private final ViewerActivity activity = ViewerActivity.this;
 			private final WebView.HitTestResult result; 
 
 			ImageSaveListener(final WebView.HitTestResult result) { 
@@ -216,7 +213,6 @@ public class ViewerActivity extends AppCompatActivity {
 
 		class ImageDownloadTask extends AsyncTask<String, Void, Boolean> { 
 
-			private final ViewerActivity activity = ViewerActivity.this;
 
 			@Override 
 			protected Boolean doInBackground(String... urlStrings) { 
@@ -252,9 +248,8 @@ public class ViewerActivity extends AppCompatActivity {
 	}
 		class ViewerAdListener extends AdListener {
 
-		private final ViewerActivity activity = ViewerActivity.this;
 		// The interstitial it is set on; adBackload then puts the second one in the field.
-		private final InterstitialAd ad = activity.mInterstitialAd;
+		private final InterstitialAd ad = mInterstitialAd;
 		public void onAdLoaded()
 		{
 			if (ad.isLoaded()) {
@@ -264,10 +259,9 @@ public class ViewerActivity extends AppCompatActivity {
     }
 		class BackupAdListener extends AdListener {
 
-		private final ViewerActivity activity = ViewerActivity.this;
 		public void onAdLoaded()
 		{
-			if (activity.mInterstitialAd.isLoaded()) {
+			if (mInterstitialAd.isLoaded()) {
 			}
 		}
     }
