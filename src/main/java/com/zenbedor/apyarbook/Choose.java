@@ -88,7 +88,7 @@ public class Choose extends AppCompatActivity {
             
         }
         @Override
-        public void onClick(DialogInterface _param1, int _param2) {
+        public void onClick(DialogInterface dialog, int which) {
             finish();
         }
         
@@ -101,8 +101,8 @@ public class Choose extends AppCompatActivity {
             
         }
         @Override
-        public void onClick(DialogInterface _param1, int _param2) {
-            _param1.dismiss();
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
         }
         
     }
@@ -224,8 +224,8 @@ public class Choose extends AppCompatActivity {
             
         }
         @Override
-        public void onClick(DialogInterface _param1, int _param2) {
-            _param1.dismiss();
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
         }
         
     }

@@ -97,12 +97,12 @@ public class ViewerActivity extends AppCompatActivity {
 		mInterstitialAd.setAdListener(new ViewerActivity.AdLoadedListener());
 		
 		madView = (AdView)findViewById(R.id.adView);
-		AdRequest mardRequest = new AdRequest.Builder().build();
-		madView.loadAd(mardRequest);
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		madView.loadAd(adRequest1);
 
 		madView = (AdView)findViewById(R.id.adView2);
-		AdRequest mardRequest2 = new AdRequest.Builder().build();
-		madView.loadAd(mardRequest2);
+		AdRequest adRequest2 = new AdRequest.Builder().build();
+		madView.loadAd(adRequest2);
 		
 		wv = (WebView)findViewById(R.id.wv);
 		wv.getSettings().setJavaScriptEnabled(true);

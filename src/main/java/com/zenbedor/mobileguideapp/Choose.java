@@ -25,9 +25,9 @@ public class Choose extends AppCompatActivity{
 	private InterstitialAd mInterstitialAd;
 	private AdView madView;
 @Override
-protected void onCreate(Bundle bnsf) {
+protected void onCreate(Bundle savedInstanceState) {
 ADRTLogCatReader.onContext(this, "com.aide.ui");
-super.onCreate(bnsf);
+super.onCreate(savedInstanceState);
 setContentView(R.layout.choose);
     // The SDK is initialized before either ad type is built or loaded.
     MobileAds.initialize(this, getString(R.string.inter_ad_code));

@@ -24,8 +24,8 @@ public class JSONDownloader {
 			HttpClient client = new DefaultHttpClient();
 			HttpGet request=new HttpGet(url);
 			HttpResponse response= client.execute(request);
-			HttpEntity entiry=response.getEntity();
-			stream=entiry.getContent();
+			HttpEntity entity=response.getEntity();
+			stream=entity.getContent();
 			
 		}catch (Exception e){
 			Log.e("json_downloader","Error in http connection "+e.toString());
