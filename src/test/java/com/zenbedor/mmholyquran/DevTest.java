@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the three developer screens' links. */
+/** The three developer screens' links. */
 @RunWith(RobolectricTestRunner.class)
 public class DevTest {
 

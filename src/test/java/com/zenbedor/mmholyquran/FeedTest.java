@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 15 and 26: the feed screens, fed by the blog host stand-in. */
+/** The feed screens, fed by the blog host stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 21 to 23: the Quran start screens, chapter lists and chapter views. */
+/** The Quran start screens, chapter lists and chapter views. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1 to 8 of the menus: the three Choose screens and the guide screens. */
+/** The menus: the three Choose screens and the guide screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 16 to 20 and the viewer's part of job 8, for both viewers. */
+/** Both viewers: the post, the font button, back, downloads and saving an image. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 25: a network counts only when it is connected. */
+/** A network counts only when it is connected. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckNetworkStatusTest {
 
