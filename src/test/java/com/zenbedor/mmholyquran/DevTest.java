@@ -1,12 +1,12 @@
 package com.zenbedor.mmholyquran;
 
+import static com.zenbedor.mobileguideapp.MenuTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +29,7 @@ public class DevTest {
 
 	/** Clicks the button and returns the one screen it started. */
 	private static String clickOnce(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent started = shadowOf(activity).getNextStartedActivity();
+		Intent started = click(activity, id);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		return started.getDataString();

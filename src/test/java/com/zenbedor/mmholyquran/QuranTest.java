@@ -1,12 +1,12 @@
 package com.zenbedor.mmholyquran;
 
+import static com.zenbedor.mobileguideapp.MenuTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,12 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The Quran start screens, chapter lists and chapter views. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranTest {
-
-	private static Intent click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(activity).getNextStartedActivity();
-	}
 
 	@Test
 	public void mainOpensTheTwoChapterLists() {

@@ -59,7 +59,7 @@ public class MenuTest {
 		return (Activity) Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().get();
 	}
 
-	static Intent click(Activity activity, int id) {
+	public static Intent click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(activity).getNextStartedActivity();
